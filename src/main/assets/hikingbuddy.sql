@@ -1,0 +1,46 @@
+-- The parks, in the order of MapActivity's markers and named as their titles.
+-- Each flag is 1 when the park has it: a waterfall, camping, five or more miles of trails.
+CREATE TABLE parks (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, hasWaterfall INTEGER NOT NULL, hasCamping INTEGER NOT NULL, hasLongTrails INTEGER NOT NULL);
+INSERT INTO parks (name, hasWaterfall, hasCamping, hasLongTrails) VALUES
+('Carolina Beach State Park', 0, 1, 1),
+('Carvers Creek State Park', 0, 0, 1),
+('Chimney Rock State Park', 1, 0, 1),
+('Cliffs of the Neuse State Park', 0, 1, 0),
+('Crowders Mountain State Park', 0, 1, 1),
+('Dismal Swamp State Park', 0, 0, 1),
+('Elk Knob State Park', 0, 1, 1),
+('Eno River State Park', 0, 1, 1),
+('Fort Macon State Park', 0, 0, 0),
+('Goose Creek State Park', 0, 1, 1),
+('Gorges State Park', 1, 1, 1),
+('Grandfather Mountain State Park', 0, 1, 1),
+('Hanging Rock State Park', 1, 1, 1),
+('Jockey''s Ridge State Park', 0, 0, 0),
+('Jones Lake State Park', 0, 1, 0),
+('Lake James State Park', 0, 1, 1),
+('Lake Norman State Park', 0, 1, 1),
+('Lake Waccamaw State Park', 0, 1, 1),
+('Lumber River State Park', 0, 1, 0),
+('Mayo River State Park', 0, 0, 0),
+('Medoc Mountain State Park', 0, 1, 1),
+('Merchants Millpond State Park', 0, 1, 1),
+('Morrow Mountain State Park', 0, 1, 1),
+('Mount Mitchell State Park', 0, 1, 1),
+('New River State Park', 0, 1, 1),
+('Pettigrew State Park', 0, 1, 1),
+('Pilot Mountain State Park', 0, 1, 1),
+('Raven Rock State Park', 1, 1, 1),
+('Singletary Lake State Park', 0, 1, 0),
+('South Mountains State Park', 1, 1, 1),
+('Stone Mountain State Park', 1, 1, 1),
+('William B. Umstead State Park', 0, 1, 1);
+CREATE TABLE packing_list (_id INTEGER PRIMARY KEY AUTOINCREMENT, item TEXT NOT NULL);
+INSERT INTO packing_list (item) VALUES
+('Water'),
+('Trail map'),
+('Compass'),
+('First aid kit'),
+('Rain jacket'),
+('Snacks'),
+('Sunscreen'),
+('Flashlight');
