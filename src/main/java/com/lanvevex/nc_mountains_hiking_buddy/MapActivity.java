@@ -99,9 +99,10 @@ public class MapActivity extends Activity implements
 		// Loading map
 		animAlpha = AnimationUtils.loadAnimation(this, R.animator.anim_alpha);
 		// getMap() may give null if the map fragment or Play services is not ready. Every map call
-		// below depends on it being non-null.
+		// below depends on it being non-null, so without a map the screen stays as it is.
 		map = ((MapFragment) getFragmentManager()
 				.findFragmentById(R.id.map)).getMap();
+		if(map == null) return;
 		// Turns on the my-location layer and its button. The button's clicks arrive at
 		// onMyLocationButtonClick.
 		map.setMyLocationEnabled(true);
@@ -418,9 +419,11 @@ public class MapActivity extends Activity implements
     public void resetMap(View view) {
 
         view.startAnimation(animAlpha);
+        if(map == null) return;
         // Returns to the wide view of startPoint at zoom 6, no matter where the user is.
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(startPoint, 6));
-        // Adds the park markers again without clearing the map first.
+        // Clears the map first, so the park markers are not stacked on the ones already there.
+        clearMarkers();
         displayAllParks();
 
 

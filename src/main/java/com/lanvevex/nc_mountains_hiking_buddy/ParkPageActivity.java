@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -34,10 +35,10 @@ import java.util.ArrayList;
 public class ParkPageActivity extends Activity
 	{
 	/**
-	 * Static, so it keeps pointing at the progress bar of the last created page until onCreate
-	 * assigns it again.
+	 * This page's photo progress bar, assigned in onCreate; each page's download task moves only
+	 * its own.
 	 */
-	static ProgressBar progressBarImage;
+	ProgressBar progressBarImage;
 
 	Animation imageanim;
 
@@ -441,7 +442,9 @@ public class ParkPageActivity extends Activity
 					url = new URL(s);
 					// decodeStream returns null when the bytes are not an image. That null is
 					// still published and replaced with the app icon on the UI thread.
-					Bitmap image = BitmapFactory.decodeStream(url.openStream());
+					InputStream stream = url.openStream();
+					Bitmap image = BitmapFactory.decodeStream(stream);
+					stream.close();
 					publishProgress(image);
 					}
 				catch(MalformedURLException e)

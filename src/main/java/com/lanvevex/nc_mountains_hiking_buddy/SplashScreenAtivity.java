@@ -19,6 +19,7 @@ public class SplashScreenAtivity extends Activity
 	{	
 	ProgressBar progressBar;
 	TextView progressText;
+	Thread logoTimer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -42,7 +43,7 @@ public class SplashScreenAtivity extends Activity
 			e1.printStackTrace();
 			}
 		
-		Thread logoTimer = new Thread()
+		logoTimer = new Thread()
 			{
 				@Override
 				public void run()
@@ -78,6 +79,14 @@ public class SplashScreenAtivity extends Activity
 					}
 			};
 			logoTimer.start();
+		}
+
+	@Override
+	protected void onDestroy()
+		{
+		super.onDestroy();
+		// Back or a rotation ends this splash: its timer must not open MainActivity any more.
+		logoTimer.interrupt();
 		}
 
 	@Override

@@ -2,6 +2,7 @@ package com.lanvevex.nc_mountains_hiking_buddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +52,22 @@ public class MapActivityTest {
 		activity.findViewById(R.id.button1).performClick();
 		assertSame(activity.startPoint, map.getCamera().target);
 		assertEquals(6, map.getCamera().zoom, 0);
-		assertEquals(64, map.getMarkers().size());
+		assertEquals(32, map.getMarkers().size());
 
 		map.clickMyLocationButton();
 		assertEquals("Here you are!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void opensWithoutAMapWhenPlayServicesAreMissing() {
+		MapFragment.playServicesAvailable = false;
+		try {
+			MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+			assertNull(activity.map);
+			activity.findViewById(R.id.button1).performClick();
+		} finally {
+			MapFragment.playServicesAvailable = true;
+		}
 	}
 
 	@Test

@@ -12,8 +12,12 @@ public class MapFragment extends Fragment {
 
 	private final GoogleMap map = new GoogleMap();
 
+	/** Whether Play services are on this device; a test turns them off to see the app without them. */
+	public static boolean playServicesAvailable = true;
+
+	/** Like the real one, gives null until the fragment's view is made, or without Play services. */
 	public GoogleMap getMap() {
-		return map;
+		return playServicesAvailable && getView() != null ? map : null;
 	}
 
 	/** A plain placeholder, one solid colour, where the map would be drawn. */

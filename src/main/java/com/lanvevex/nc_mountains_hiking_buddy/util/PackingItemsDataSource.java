@@ -60,6 +60,7 @@ public class PackingItemsDataSource {
 			items.add(item);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return items;
 	}
 	

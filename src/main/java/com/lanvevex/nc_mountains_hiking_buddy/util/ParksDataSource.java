@@ -40,6 +40,7 @@ public class ParksDataSource {
 			parkNames.add(item);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return parkNames;
 	}
 	
@@ -58,6 +59,7 @@ public class ParksDataSource {
 			parkNames.add(item);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return parkNames;
 	}
 	
