@@ -15,9 +15,9 @@ public class MapFragment extends Fragment {
 	/** Whether Play services are on this device; a test turns them off to see the app without them. */
 	public static boolean playServicesAvailable = true;
 
-	/** Like the real one, gives null until the fragment's view is made, or without Play services. */
+	/** Like the real one, gives null without Play services. */
 	public GoogleMap getMap() {
-		return playServicesAvailable && getView() != null ? map : null;
+		return playServicesAvailable ? map : null;
 	}
 
 	/** A plain placeholder, one solid colour, where the map would be drawn. */
