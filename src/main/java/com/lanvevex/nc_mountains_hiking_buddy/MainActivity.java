@@ -46,15 +46,15 @@ public class MainActivity extends TabActivity {
 		packingspec.setContent(packingIntent);
 
 		// Tab for the map
-		TabHost.TabSpec aboutspec = tabHost.newTabSpec("social");
-		aboutspec.setIndicator("", getResources().getDrawable(R.drawable.tab3icon));
-		Intent aboutIntent = new Intent(this, MapActivity.class);
-		aboutspec.setContent(aboutIntent);
+		TabHost.TabSpec mapspec = tabHost.newTabSpec("social");
+		mapspec.setIndicator("", getResources().getDrawable(R.drawable.tab3icon));
+		Intent mapIntent = new Intent(this, MapActivity.class);
+		mapspec.setContent(mapIntent);
 		
 		// Adding all TabSpec to TabHost
 		tabHost.addTab(trailspec); // Adding trail tab
 		tabHost.addTab(packingspec); // Adding packing list tab
-		tabHost.addTab(aboutspec); // Adding map tab
+		tabHost.addTab(mapspec); // Adding map tab
 	
 		// Tab changes are currently ignored. This is the hook for per-tab work such as applying
 		// the slide animations below.
@@ -87,18 +87,17 @@ public class MainActivity extends TabActivity {
         return inFromRight;
     }
 	//****************************************
-    //  OUT-TO-RIGHT-ANIMATION
+    //  IN-FROM-LEFT-ANIMATION
 	//****************************************
-    public Animation outToRightAnimation() {
-        // Despite the name, this starts one parent width to the left (x = -1.0) and ends at rest.
-        // It is a slide in from the left, not an exit.
-        Animation outtoLeft = new TranslateAnimation(
+    public Animation inFromLeftAnimation() {
+        // Moves a view from one parent width to the left (x = -1.0) to its resting place (x = 0).
+        Animation inFromLeft = new TranslateAnimation(
         Animation.RELATIVE_TO_PARENT,  -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
         Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,  0.0f
         );
-        outtoLeft.setDuration(240);
-        outtoLeft.setInterpolator(new AccelerateInterpolator());
-        return outtoLeft;
+        inFromLeft.setDuration(240);
+        inFromLeft.setInterpolator(new AccelerateInterpolator());
+        return inFromLeft;
     }
 
 	    
