@@ -50,15 +50,15 @@ public class SplashScreenAtivity extends Activity
 					{
 					try
 						{
-						int logoTimer = 0;
+						int elapsed = 0;
 						
-						while(logoTimer < 2000)
+						while(elapsed < 2000)
 							{
 							sleep(100);
-							logoTimer = logoTimer + 100;
+							elapsed = elapsed + 100;
 							// Called from a worker thread; ProgressBar.setProgress is one of the
 							// few view calls that accepts this.
-							progressBar.setProgress(logoTimer);
+							progressBar.setProgress(elapsed);
 							}
 
 						Intent menuIntent = new Intent(SplashScreenAtivity.this, MainActivity.class);
