@@ -403,7 +403,7 @@ public class MapActivity extends Activity implements
       public void onInfoWindowClick(Marker marker) {
 		// The marker title is the park key passed to the next screen. Editing a title in
 		// displayAllParks changes which park is looked up.
-		String mapMtn = marker.getTitle().toString();
+		String mapMtn = marker.getTitle();
 		Intent mtnIntent = new Intent(MapActivity.this,
 				ParkPageActivity.class);
 		// "caller" tells ParkPageActivity which screen started it.
